@@ -1,0 +1,16 @@
+package deliver.amllt.cn;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "deliver.amllt.cn";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String VERSION_NAME = "1.3";
+
+  public static final int VERSION_CODE = 4;
+}
