@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
 
 		UserLoginService userLoginService = new UserLoginService(MainActivity.this);
 		// autologin must return a user here; its USER_INT_ID becomes the MQTT client id.
-		User user = userLoginService.autologin();
+		UserInfo user = userLoginService.autologin();
 		String clientId = user.getUSER_INT_ID();
 		Intent intent = new Intent(MainActivity.this, MyMqttService.class);
 		intent.putExtra("USER_INT_ID", clientId);
@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			UserLoginService userLoginService = new UserLoginService(MainActivity.this);
-			User user = userLoginService.autologin();
+			UserInfo user = userLoginService.autologin();
 			String clientId = user.getUSER_INT_ID();
 			Intent intentbroadcast = new Intent(MainActivity.this, MyMqttService.class);
 			intentbroadcast.putExtra("USER_INT_ID", clientId);

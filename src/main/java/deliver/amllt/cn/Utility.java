@@ -46,7 +46,7 @@ public class Utility {
     public static String getRequestURL(String url,String project){
         String requesturl = "";
         if(project.equals("BuySales")){
-            requesturl = "https://erp-service.example/api/"+url+"&from=android";
+            requesturl = System.getProperty("deliver.server", "https://erp-service.example/api/")+url+"&from=android";
         }
 
         return requesturl;

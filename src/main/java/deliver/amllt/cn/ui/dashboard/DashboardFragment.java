@@ -141,7 +141,7 @@ public class DashboardFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         }
-                        catch (JSONException e)
+                        catch (Exception e)
                         {
                             e.printStackTrace();
                         }

@@ -1,0 +1,88 @@
+package deliver.amllt.cn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the stand-in server (stubs/server.py, fresh state for each test) and a mosquitto broker
+ * (once for the JVM) on this machine, and points the app's address settings at them.
+ */
+public final class StandIn {
+    static final int SERVER_PORT = port("deliver.server");
+    static final int BROKER_PORT = port("deliver.broker");
+    private static Process broker;
+    private Process server;
+
+    private static int port(String property) {
+        String set = System.getProperty(property);
+        if (set != null) {
+            return Integer.parseInt(set.replaceAll(".*:(\\d+).*", "$1"));
+        }
+        try (ServerSocket s = new ServerSocket(0)) {
+            int p = s.getLocalPort();
+            System.setProperty(property, property.equals("deliver.server")
+                    ? "http://127.0.0.1:" + p + "/api/" : "tcp://127.0.0.1:" + p);
+            return p;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public StandIn start() throws Exception {
+        synchronized (StandIn.class) {
+            if (broker == null && !listening(BROKER_PORT)) {
+                broker = new ProcessBuilder("mosquitto", "-p", String.valueOf(BROKER_PORT))
+                        .redirectErrorStream(true).redirectOutput(new File("target/mosquitto.log")).start();
+                Runtime.getRuntime().addShutdownHook(new Thread(broker::destroy));
+                waitUntil(() -> listening(BROKER_PORT), 10000);
+            }
+        }
+        server = new ProcessBuilder("python3", "stubs/server.py", "--port", String.valueOf(SERVER_PORT),
+                "--broker-port", String.valueOf(BROKER_PORT)).redirectErrorStream(true).start();
+        new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        return this;
+    }
+
+    public void stop() throws InterruptedException {
+        server.destroy();
+        server.waitFor();
+    }
+
+    static boolean listening(int port) {
+        try (Socket s = new Socket("127.0.0.1", port)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Runs the main looper's due work until the condition holds, for at most timeoutMs. */
+    public static void waitUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
