@@ -2,7 +2,12 @@ package deliver.amllt.cn;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -11,6 +16,9 @@ import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Runs the stand-in server (stubs/server.py, fresh state for each test) and a mosquitto broker
@@ -55,6 +63,31 @@ public final class StandIn {
     public void stop() throws InterruptedException {
         server.destroy();
         server.waitFor();
+    }
+
+    /** Signs in through login's form, as a user does, and returns the intent it starts. */
+    public static Intent signIn(String account, String password) {
+        login activity = Robolectric.buildActivity(login.class).setup().get();
+        ((EditText) activity.findViewById(R.id.txtUserName)).setText(account);
+        ((EditText) activity.findViewById(R.id.txtPwd)).setText(password);
+        ((CheckBox) activity.findViewById(R.id.loginCheck)).setChecked(true);
+        activity.findViewById(R.id.loginAction).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadow.getNextStartedActivity()) != null, 10000);
+        return started[0];
+    }
+
+    /** Signs in as zhangsan (USER_INT_ID 1001) and starts MainActivity, with its first page loaded. */
+    public static MainActivity mainActivity() {
+        Intent intent = signIn("zhangsan", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitUntil(() -> listView(main).getAdapter() != null && listView(main).getAdapter().getCount() > 0, 10000);
+        return main;
+    }
+
+    public static ListView listView(Activity activity) {
+        return (ListView) activity.findViewById(R.id.listView);
     }
 
     static boolean listening(int port) {
