@@ -96,6 +96,12 @@ public class order<handlerMessage> extends AppCompatActivity {
                 outStockAction();
             }
         });
+        saveAction.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveAction();
+            }
+        });
 
         layoutAddProduct = findViewById(R.id.layoutAddProduct);
         // The operates "view", "send" and "read" open the order read-only and reload it from the
@@ -257,6 +263,60 @@ public class order<handlerMessage> extends AppCompatActivity {
         positiveButton.setTextColor(Color.parseColor("#FFFFFF")); // 设置确定按钮文字颜色
         negativeButton.setBackgroundColor(Color.parseColor("#DDDDDD")); // 设置取消按钮背景颜色
 
+    }
+
+    /**
+     * Submits the order on screen (customer, storage, remark, discount and product lines) to
+     * SubmitOrder; on Code 1 the message is shown and MainActivity is started, as outStockAction
+     * does.
+     */
+    public void saveAction() {
+        objEntityOrderT.setOrder_Remark(txtRemark.getText().toString());
+        new Thread(){
+            @Override
+            public void run() {
+                super.run();
+                JSONObject json = new JSONObject();
+                try {
+                    json.put("Customer_ID", objEntityOrderT.getCustomer_ID());
+                    json.put("Customer_Name", objEntityOrderT.getCustomer_Name());
+                    json.put("Storage_ID", objEntityOrderT.getStorage_ID());
+                    json.put("Storage_Name", objEntityOrderT.getStorage_Name());
+                    json.put("Order_Remark", objEntityOrderT.getOrder_Remark());
+                    json.put("WholeDiscount", objEntityOrderT.getWholeDiscount());
+                    json.put("ReduceChange", objEntityOrderT.getReduceChange());
+                    JSONArray detail = new JSONArray();
+                    ArrayList<Product> list = objEntityOrderT.getSelect_List();
+                    for (int i = 0; i < list.size(); i++) {
+                        JSONObject row = new JSONObject();
+                        row.put("Product_ID", list.get(i).getProduct_ID());
+                        row.put("Price", list.get(i).getPrice());
+                        row.put("Quantity", list.get(i).getQuantity());
+                        row.put("Discount", list.get(i).getDiscount());
+                        detail.put(row);
+                    }
+                    json.put("detail", detail);
+                } catch (JSONException e1) {
+                    e1.printStackTrace();
+                }
+                try {
+                    String result = Utility.httpPost(URL, Utility.getRequestData(json, order.this));
+                    JSONObject jsonResult = new JSONObject(result);
+                    int Code = jsonResult.getInt("Code");
+                    String message = jsonResult.getString("Message");
+                    Message msg = handerMessage.obtainMessage();
+                    msg.what = 0;
+                    msg.obj = message;
+                    handerMessage.sendMessage(msg);
+                    if (Code == 1) {
+                        Intent newOrder = new Intent(order.this, MainActivity.class);
+                        startActivity(newOrder);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }.start();
     }
 
     public void BindData() {
