@@ -1,3 +1,4 @@
+// Stand-in for the phone's launcher (run by stubs/start.sh); not part of the tests.
 package deliver.amllt.cn;
 
 import static org.robolectric.Shadows.shadowOf;
