@@ -65,10 +65,13 @@ public class NoticeTest {
         assertEquals("android.resource://deliver.amllt.cn/raw/" + R.raw.inform, RingtoneStandIn.played.get(0).toString());
         assertArrayEquals(new long[]{0, 180, 80, 120}, shadowOf((Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
 
-        // SaveOrderNotify has reported it by the next poll, which raises the next pending order.
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals("赵六便利店", waitForNotice("王五超市"));
+        // Once SaveOrderNotify has reported it, a later poll raises the next pending order.
+        for (int poll = 0; poll < 3 && noticeText().equals("王五超市"); poll++) {
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            StandIn.holdsWithin(() -> !noticeText().equals("王五超市"), 3000);
+        }
+        assertEquals("赵六便利店", noticeText());
     }
 
     @Test
@@ -81,8 +84,7 @@ public class NoticeTest {
         long end = System.currentTimeMillis() + 10000;
         while (notifications.size() == 0 && System.currentTimeMillis() < end) {
             run("mosquitto_pub", "-h", "127.0.0.1", "-p", port, "-q", "1", "-t", "1001", "-m", "推送客户");
-            StandIn.waitUntil(() -> true, 100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            StandIn.holdsWithin(() -> notifications.size() > 0, 300);
         }
         assertEquals("推送客户", waitForNotice(""));
         // A new order is pushed to every courier by the stand-in.

@@ -100,16 +100,23 @@ public final class StandIn {
 
     /** Runs the main looper's due work until the condition holds, for at most timeoutMs. */
     public static void waitUntil(BooleanSupplier condition, long timeoutMs) {
+        if (!holdsWithin(condition, timeoutMs)) {
+            throw new AssertionError("timed out waiting");
+        }
+    }
+
+    /** Like waitUntil, but answers whether the condition came to hold in time. */
+    public static boolean holdsWithin(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                return false;
             }
             try {
                 Thread.sleep(20);
