@@ -46,6 +46,7 @@ public class Utility {
     public static String getRequestURL(String url,String project){
         String requesturl = "";
         if(project.equals("BuySales")){
+            // The system property deliver.server points the app at another server.
             requesturl = System.getProperty("deliver.server", "https://erp-service.example/api/")+url+"&from=android";
         }
 
