@@ -114,9 +114,10 @@ public class order<handlerMessage> extends AppCompatActivity {
         div_empty= findViewById(R.id.div_empty);
         txtRemark=findViewById(R.id.txtRemark);
         viewRemark=findViewById(R.id.viewRemark);
-        // Read-only mode hides adding products, choosing a customer and editing the remark, and
-        // shows the remark as plain text instead.
+        // Read-only mode hides adding products, choosing a customer, editing the remark and saving,
+        // and shows the remark as plain text instead.
         if(IsReadOnly){
+            saveAction.setVisibility(View.GONE);
             layoutAddProduct.setVisibility(View.GONE);
             select_direction_customer.setVisibility(View.GONE);
             txtRemark.setVisibility(View.GONE);

@@ -123,6 +123,7 @@ public class OrdersTest {
         assertEquals("一号仓", ((TextView) screen.findViewById(R.id.btnStorageSelect)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.txtRemark).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.outStockAction).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.saveAction).getVisibility());
         ImageView picture = (ImageView) products.getChildAt(0).findViewById(R.id.ProductImgFirst);
         StandIn.waitUntil(() -> shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.pic3, 10000);
     }
@@ -132,6 +133,7 @@ public class OrdersTest {
         clickRow(0, R.id.sendAction);
         order screen = Robolectric.buildActivity(order.class, shadowOf(main).getNextStartedActivity()).setup().get();
         StandIn.waitUntil(() -> "王五超市".equals(((TextView) screen.findViewById(R.id.btnCustomerSelect)).getText().toString()), 10000);
+        assertEquals(View.GONE, screen.findViewById(R.id.saveAction).getVisibility());
         screen.findViewById(R.id.outStockAction).performClick();
 
         assertEquals("接单成功", confirmAndToast());
@@ -190,6 +192,7 @@ public class OrdersTest {
         order filled = Robolectric.buildActivity(order.class, shadowOf(picker).getNextStartedActivity()).setup().get();
         assertEquals("二号仓", ((TextView) filled.findViewById(R.id.btnStorageSelect)).getText().toString());
         ((EditText) filled.findViewById(R.id.txtRemark)).setText("加急");
+        assertEquals(View.VISIBLE, filled.findViewById(R.id.saveAction).getVisibility());
         ShadowToast.reset();
         filled.findViewById(R.id.saveAction).performClick();
         StandIn.waitUntil(() -> ShadowToast.getLatestToast() != null, 10000);
