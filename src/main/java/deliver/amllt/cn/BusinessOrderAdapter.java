@@ -33,12 +33,11 @@ import java.util.Map;
 public class BusinessOrderAdapter extends BaseAdapter {
     private List<BusinessOrder> data;
     /**
-     * These are static, so every constructor call overwrites them for all instances of this
-     * adapter.
+     * Each adapter keeps its own, so lists built for different query types show their own buttons.
      */
-    private static Context context;
-    private static int resourceId;
-    private static String querytype;
+    private Context context;
+    private int resourceId;
+    private String querytype;
     private static final String TAG = "BusinessOrderAdapter";
     private MyClickListener mListener;
     private BindInputListener mInputListener;
@@ -176,6 +175,10 @@ public class BusinessOrderAdapter extends BaseAdapter {
         if(!BusinessOrder.getOrder_Sum_Price().equals(BusinessOrder.getAmount_Finish())) {
             holder.Order_Sum_Price.setTextColor(Color.parseColor("red"));
             holder.Amount_Received.setTextColor(Color.parseColor("red"));
+        } else {
+            // A recycled row may still be red from an unpaid order; back to the row's plain colour.
+            holder.Order_Sum_Price.setTextColor(holder.Order_Number.getTextColors());
+            holder.Amount_Received.setTextColor(holder.Order_Number.getTextColors());
         }
         // "0" shows send and navigate; "1" shows cancel, deliver and navigate; any other value,
         // null included, hides all four. viewAction is never hidden here.
@@ -244,8 +247,9 @@ public class BusinessOrderAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns null when the connection fails or the stream does not decode as an image. Android
-     * rejects network calls on the main thread, so call this from a background thread.
+     * Returns null when the address is malformed, the connection fails or the stream does not
+     * decode as an image. Android rejects network calls on the main thread, so call this from a
+     * background thread.
      */
     public static Bitmap getHttpBitmap(String url) {
         URL myFileUrl = null;
@@ -255,6 +259,7 @@ public class BusinessOrderAdapter extends BaseAdapter {
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();

@@ -8,6 +8,7 @@ import android.util.LruCache;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
@@ -88,7 +89,9 @@ public class ImageLoaderByLrucache {
 
 			// The first bitmap cached for a URL is kept; later downloads of the same URL do not
 			// replace it.
-			bitmap = BitmapFactory.decodeStream(url.openStream());
+			InputStream is = url.openStream();
+			bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 			// LruCache不接受null值，解码失败时不缓存
 			if (bitmap != null && getBitmapFromLruCache(imageurl) == null) {
 				setBitmapIntoLruCache(imageurl, bitmap);

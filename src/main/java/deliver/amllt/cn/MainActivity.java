@@ -148,6 +148,7 @@ public class MainActivity extends AppCompatActivity {
 				// fields read here are set.
 				Parcel parcel = Parcel.obtain();
 				BusinessOrder businessOrderT = BusinessOrder.CREATOR.createFromParcel(parcel);
+				parcel.recycle();
 				businessOrderT.setBusiness_Order_ID(orderID);
 				businessOrderT.setCustomer_Name(customerName);
 
@@ -197,6 +198,15 @@ public class MainActivity extends AppCompatActivity {
 		intent.putExtra("USER_INT_ID", clientId);
 		startService(intent);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The receivers and the poll started in onCreate end with this activity.
+		unregisterReceiver(broadcastReceiver);
+		unregisterReceiver(broadcastReceiverReconnect);
+		handler.removeCallbacks(runnable);
+		super.onDestroy();
 	}
 
 	private static void playNotificationRing(Context context) {
@@ -253,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
 			channel.setSound(Uri.parse("android.resource://deliver.amllt.cn/raw/"+R.raw.inform),att);
 			manager.createNotificationChannel(channel);
 			Intent intent = new Intent(this, MainActivity.class);
-			PendingIntent pi = PendingIntent.getActivity(this, 0, intent, 0);
+			PendingIntent pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 			// Ring and vibration are played directly in addition to what the channel provides.
 			playNotificationRing(MainActivity.this);  //播放铃声
 			playNotificationVibrate(MainActivity.this);  //手机震动

@@ -31,14 +31,14 @@ import java.util.Map;
 public class ProductAdapter extends BaseAdapter implements View.OnClickListener,View.OnTouchListener,View.OnFocusChangeListener,View.OnLongClickListener {
 
     private List<Product>               data;
-    private static Context              context;
-    private static int                  resourceId;
+    private Context              context;
+    private int                  resourceId;
     private MyClickListener  mListener;
     private BindInputListener mInputListener;
     private String page_name;
     private String comefrom;
-    private static Boolean IsReadOnly;
-    private static String operate;
+    private Boolean IsReadOnly;
+    private String operate;
     private static final String TAG = "ProductAdapter";
     private ArrayList<String> ImgListData    = new ArrayList<>();
     public Map<Integer, String> isText = new HashMap<>();
@@ -287,8 +287,8 @@ public class ProductAdapter extends BaseAdapter implements View.OnClickListener,
         if(holder.txtPrice.getTag() instanceof TextWatcher){
             holder.txtPrice.removeTextChangedListener((TextWatcher) holder.txtPrice.getTag());
         }
-        holder.txtPrice.setText(itemObj.getSuggest_Price());
-        holder.viewPrice.setText(itemObj.getSuggest_Price());
+        holder.txtPrice.setText(itemObj.getPrice());
+        holder.viewPrice.setText(itemObj.getPrice());
 
 
         TextWatcher PriceTextWatcher = new TextWatcher() {
@@ -441,8 +441,8 @@ public class ProductAdapter extends BaseAdapter implements View.OnClickListener,
 
     /**
      * This opens the connection and decodes on the calling thread, so it must not run on the
-     * Android main thread. A timeout of 0 waits without limit. It returns null when the connection
-     * or decode fails.
+     * Android main thread. A timeout of 0 waits without limit. It returns null when the address is
+     * malformed or the connection or decode fails.
      */
     public static Bitmap getHttpBitmap(String url) {
         URL imageUrl = null;
@@ -453,6 +453,7 @@ public class ProductAdapter extends BaseAdapter implements View.OnClickListener,
             imageUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             HttpURLConnection conn = (HttpURLConnection) imageUrl

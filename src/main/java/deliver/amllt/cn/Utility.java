@@ -54,7 +54,9 @@ public class Utility {
     }
 
     public static String httpPost(String url,String json){
-        String result = null;
+        // Stays empty when the request fails, so the callers' JSON parsing reports it as a
+        // JSONException, which they all handle.
+        String result = "";
         HttpURLConnection connection = null;
         try {
             URL u = new URL(url);

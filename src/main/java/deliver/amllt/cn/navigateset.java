@@ -88,6 +88,8 @@ public class navigateset extends AppCompatActivity implements RadioGroup.OnCheck
         public void handleMessage(Message msg){
             if (msg.what == 1){
                 List<UserInfo> list_map_OpenType = (ArrayList<UserInfo>) msg.obj;
+                // Empty when nothing could be loaded: no button is ticked and IsLoad stays "0".
+                if (list_map_OpenType.isEmpty()) return;
                 UserInfo u = list_map_OpenType.get(0);
                 String Map_OpenType = u.getMap_OpenType();
                 if(Map_OpenType.equals("1")||Map_OpenType.equals("")){

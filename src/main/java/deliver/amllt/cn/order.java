@@ -420,7 +420,13 @@ public class order<handlerMessage> extends AppCompatActivity {
                 String data = Utility.httpPost(URL_getOrder_GetOrderByID, Utility.getRequestData(json, order.this));
 
                 toListData(data);
-                BindData();
+                // BindData sets views, which only the main thread may touch.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        BindData();
+                    }
+                });
 
             }
         }.start();
@@ -572,6 +578,7 @@ public class order<handlerMessage> extends AppCompatActivity {
 
                 Parcel data3 = Parcel.obtain();
                 Product objEntityT = Product.CREATOR.createFromParcel(data3);
+                data3.recycle();
 
                 objEntityT.setProduct_Sales_ID(Product_Sales_ID);
                 objEntityT.setBusiness_Order_ID(Business_Order_ID);
@@ -646,8 +653,9 @@ public class order<handlerMessage> extends AppCompatActivity {
                 //获取数据
                 ArrayList<Product> list = objEntityOrderT.getSelect_List();
 
-                // Adds one image entry per product, in list order, to ImgListData, which the
-                // adapter receives alongside the list.
+                // Refills ImgListData with one image entry per product, in list order; the adapter
+                // receives it alongside the list.
+                ImgListData.clear();
                 for (int i = 0; i < list.size(); i++) {
                     String ProductImgFirst = list.get(i).getProductImgFirst();
                     ImgListData.add(ProductImgFirst);
@@ -686,10 +694,11 @@ public class order<handlerMessage> extends AppCompatActivity {
             int index = Integer.valueOf(positionList[1]);
 
             if (actionType.equals("delete_item")) {
-                // The item is removed from the entity's list, the list is written back, and then
-                // the adapter is told to redraw.
+                // The item and its image entry are removed, the list is written back, and then the
+                // adapter is told to redraw.
                 ArrayList<Product> list = objEntityOrderT.getSelect_List();
                 list.remove(list.get(index));
+                ImgListData.remove(index);
                 objEntityOrderT.setSelect_List(list);
                 productAdapter.notifyDataSetChanged();
             }

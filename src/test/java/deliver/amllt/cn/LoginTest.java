@@ -1,6 +1,7 @@
 package deliver.amllt.cn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class LoginTest {
     }
 
     @Test
-    public void signInChecksEachFieldThenShowsTheServersRefusal() {
+    public void signInChecksEachFieldThenShowsTheServersRefusal() throws Exception {
         login activity = Robolectric.buildActivity(login.class).setup().get();
         ((EditText) activity.findViewById(R.id.txtUserName)).setText("zhangsan");
         assertEquals("请输入密码", clickAndToast(activity));
@@ -65,6 +66,11 @@ public class LoginTest {
         assertEquals("密码错误", clickAndToast(activity));
         assertNull(new UserLoginService(activity).autologin());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // With the server out of reach the form stays, and the app with it.
+        standIn.stop();
+        activity.findViewById(R.id.loginAction).performClick();
+        assertFalse(StandIn.holdsWithin(() -> !StandIn.crashes.isEmpty() || shadowOf(activity).peekNextStartedActivity() != null, 3000));
     }
 
     @Test

@@ -2,6 +2,7 @@ package deliver.amllt.cn;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -20,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +102,20 @@ public class NoticeTest {
         Intent again = shadowOf(main).getNextStartedService();
         assertEquals(MyMqttService.class.getName(), again.getComponent().getClassName());
         assertEquals("1001", again.getStringExtra("USER_INT_ID"));
+    }
+
+    @Test
+    public void aClosedMainActivityLetsGoOfItsPollItsReceiversAndItsLatePage() throws Exception {
+        standIn.holdReplies();
+        ActivityController<MainActivity> closing = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity closed = closing.pause().stop().destroy().get();
+        standIn.releaseReplies();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(closed.handler.hasCallbacks(closed.runnable));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertFalse(app.getReceiversForIntent(new Intent(MainActivity.ACTION_SERVICE_NEED)).contains(closed.broadcastReceiver));
+        assertFalse(app.getReceiversForIntent(new Intent(MainActivity.ACTION_SERVICE_RECONNECT)).contains(closed.broadcastReceiverReconnect));
     }
 }

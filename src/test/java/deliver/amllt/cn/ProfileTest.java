@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.zxing.client.android.Intents;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +76,24 @@ public class ProfileTest {
     }
 
     @Test
+    public void aReplyThatComesAfterTheScreenIsClosedIsDropped() throws Exception {
+        ActivityController<MainActivity> closing = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity other = closing.get();
+        StandIn.waitUntil(() -> StandIn.listView(other).getAdapter() != null, 10000);
+        other.findViewById(R.id.navigation_dashboard).performClick();
+        StandIn.waitUntil(() -> other.findViewById(R.id.scanBtn) != null, 5000);
+        other.findViewById(R.id.scanBtn).performClick();
+        Intent scanner = shadowOf(other).getNextStartedActivity();
+
+        standIn.holdReplies();
+        shadowOf(other).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "receive_10"));
+        closing.pause().stop().destroy();
+        standIn.releaseReplies();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void profileShowsTheCourierAndSigningOutKeepsLoginOnTheForm() {
         main.findViewById(R.id.navigation_notifications).performClick();
         StandIn.waitUntil(() -> main.findViewById(R.id.txtUserName) != null, 5000);
@@ -80,13 +104,16 @@ public class ProfileTest {
 
         Intent signOut = open(R.id.navigation_notifications, R.id.loginOutAction);
         assertEquals(login.class.getName(), signOut.getComponent().getClassName());
+        // The screens opened while signed in are closed, so Back can't return to them.
+        int cleared = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(cleared, signOut.getFlags() & cleared);
         assertEquals(0, new UserLoginService(main).autologin().getislogin());
         login form = Robolectric.buildActivity(login.class, signOut).setup().get();
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     @Test
-    public void mapSettingLoadsTicksSavesAndSteersNavigation() {
+    public void mapSettingLoadsTicksSavesAndSteersNavigation() throws Exception {
         navigateset screen = Robolectric.buildActivity(navigateset.class).setup().get();
         RadioButton gaode = (RadioButton) screen.findViewById(R.id.radioButton_Gaode);
         StandIn.waitUntil(gaode::isChecked, 10000);
@@ -101,6 +128,13 @@ public class ProfileTest {
         navigateset reopened = Robolectric.buildActivity(navigateset.class).setup().get();
         RadioButton baidu = (RadioButton) reopened.findViewById(R.id.radioButton_Baidu);
         StandIn.waitUntil(baidu::isChecked, 10000);
+
+        // With no reply to load, nothing is ticked and the screen stays.
+        standIn.stop();
+        navigateset offline = Robolectric.buildActivity(navigateset.class).setup().get();
+        StandIn.holdsWithin(() -> !StandIn.crashes.isEmpty(), 2000);
+        assertEquals(List.of(), StandIn.crashes);
+        assertEquals(View.NO_ID, ((RadioGroup) offline.findViewById(R.id.radioGroup_map)).getCheckedRadioButtonId());
     }
 
     @Test

@@ -15,6 +15,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -29,6 +31,8 @@ public final class StandIn {
     static final int BROKER_PORT = port("deliver.broker");
     private static Process broker;
     private Process server;
+    /** Exceptions that ended one of the app's worker threads; on a phone each one ends the app. */
+    static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     private static int port(String property) {
         String set = System.getProperty(property);
@@ -46,6 +50,8 @@ public final class StandIn {
     }
 
     public StandIn start() throws Exception {
+        crashes.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         synchronized (StandIn.class) {
             if (broker == null && !listening(BROKER_PORT)) {
                 broker = new ProcessBuilder("mosquitto", "-p", String.valueOf(BROKER_PORT))
@@ -61,8 +67,21 @@ public final class StandIn {
     }
 
     public void stop() throws InterruptedException {
-        server.destroy();
+        server.destroyForcibly();
         server.waitFor();
+    }
+
+    /** A slow network: the server answers nothing until releaseReplies. */
+    public void holdReplies() throws Exception {
+        signal("STOP");
+    }
+
+    public void releaseReplies() throws Exception {
+        signal("CONT");
+    }
+
+    private void signal(String name) throws Exception {
+        new ProcessBuilder("kill", "-" + name, String.valueOf(server.pid())).start().waitFor();
     }
 
     /** Signs in through login's form, as a user does, and returns the intent it starts. */

@@ -156,12 +156,13 @@ public class DashboardFragment extends Fragment {
     }
     /**
      * Toasts must be shown on the main thread, so the worker posts here. The Handler binds to the
-     * looper of the thread that creates the fragment.
+     * looper of the thread that creates the fragment. A reply that comes after the fragment has
+     * left its activity has nowhere to show and is dropped.
      */
     Handler handerMessage = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 0) {
+            if (msg.what == 0 && getActivity() != null) {
                 Toast.makeText(((MainActivity) getActivity()).getApplicationContext(), msg.obj.toString(), Toast.LENGTH_LONG).show();
             }
             super.handleMessage(msg);

@@ -97,12 +97,13 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
 
     /**
      * Built with the no-argument constructor, so it runs on the looper of the thread creating the
-     * fragment. what == 0 toasts msg.obj for a long duration.
+     * fragment. what == 0 toasts msg.obj for a long duration, unless the fragment has left its
+     * activity by then.
      */
     Handler handerMessage = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            if(msg.what==0){
+            if(msg.what==0 && getActivity()!=null){
                 MainActivity mainTabDemo = (MainActivity) getActivity();
                 Toast.makeText(mainTabDemo.getApplicationContext(),msg.obj.toString(), Toast.LENGTH_LONG).show();
             }
@@ -276,10 +277,15 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
             public void onClick(View view) {
                 page=1;
                 // A new list replaces ListData rather than clearing it, so the old adapter keeps
-                // the old list. Nulling the adapter makes hander build a new one around the new
+                // the old list; it is taken off the list view, so its rows can't be tapped while the
+                // search runs. Nulling the adapter makes hander build a new one around the new
                 // list.
                 ListData=new ArrayList<BusinessOrder>();
+                lv.setAdapter(null);
                 businessOrderAdapter=null;
+                // As on a tab change, the end state of the last list is cleared so the search's
+                // pages load on scrolling.
+                lv.setClearEnd();
                 initData();
             }
         });
@@ -333,11 +339,11 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                     //百度地图
                     Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:"
                             +customer_Latitude+","+customer_Longitude+"|name:" +
-                            customer_Short_Address+"&mode=riding");
+                            Uri.encode(customer_Short_Address)+"&mode=riding");
                     mainTabDemo.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }else{
                     //高德地图
-                    Uri uri = Uri.parse("amapuri://route/plan/?dlat="+customer_Latitude+"&dlon="+customer_Longitude+"&dname="+customer_Short_Address+"&dev=0&t=0");
+                    Uri uri = Uri.parse("amapuri://route/plan/?dlat="+customer_Latitude+"&dlon="+customer_Longitude+"&dname="+Uri.encode(customer_Short_Address)+"&dev=0&t=0");
                     mainTabDemo.startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
             }
@@ -346,12 +352,13 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
 
     /**
      * Receives the parsed page from initData (msg.what 1) and appends it to ListData in place. The
-     * adapter holds that same list.
+     * adapter holds that same list. A page asked for under another tab than the one shown now, or
+     * one that comes after the fragment has left its activity, is dropped.
      */
     Handler hander = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && querytype.equals(msg.getData().getString("querytype")) && getActivity() != null) {
                 ArrayList<BusinessOrder> list = (ArrayList<BusinessOrder>) msg.obj;
                 // Each row is copied into a new BusinessOrder built from an empty Parcel, field by
                 // field.
@@ -390,6 +397,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                     String Customer_Latitude = list.get(i).getCustomer_Latitude();
                     Parcel mParcel = Parcel.obtain();
                     BusinessOrder entityData = BusinessOrder.CREATOR.createFromParcel(mParcel);
+                    mParcel.recycle();
                     entityData.setBusiness_Order_ID(Business_Order_ID);
                     entityData.setSales(Sales);
                     entityData.setSales_Name(Sales_Name);
@@ -512,7 +520,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
             channel.setSound(Uri.parse("android.resource://deliver.amllt.cn/raw/2131755008"), att);//添加铃声
             notificationManager2.createNotificationChannel(channel);
             Intent intent = new Intent(mainTabDemo,MainActivity.class);
-            PendingIntent pendingIntent = PendingIntent.getActivity(mainTabDemo, 0, intent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(mainTabDemo, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             notification = new Notification.Builder(mainTabDemo)
                     .setChannelId("channel_006")
                     .setContentTitle("示例快送提醒")
@@ -575,13 +583,19 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                                 msg.obj=message;
                                 handerMessage.sendMessage(msg);
                                 // On success the list restarts from page 1 under the same
-                                // querytype. ListData is cleared without notifying, and the
-                                // adapter is kept, so hander appends into the same list and
-                                // notifies once the page arrives.
+                                // querytype. ListData is cleared on the main thread, with the
+                                // adapter told, and the adapter is kept, so hander appends into
+                                // the same list and notifies once the page arrives.
                                 page=1;
-                                if (ListData.size() > 0) {
-                                    ListData.clear();
-                                }
+                                mainTabDemo.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (ListData.size() > 0) {
+                                            ListData.clear();
+                                            businessOrderAdapter.notifyDataSetChanged();
+                                        }
+                                    }
+                                });
                                 initData();
                             } else {
                                 Message msg=handerMessage.obtainMessage();
@@ -660,11 +674,17 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                                 msg.obj=message;
                                 handerMessage.sendMessage(msg);
                                 // Same reload as in cancelAction: back to page 1 with ListData
-                                // emptied before fetching.
+                                // emptied on the main thread before fetching.
                                 page=1;
-                                if (ListData.size() > 0) {
-                                    ListData.clear();
-                                }
+                                mainTabDemo.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (ListData.size() > 0) {
+                                            ListData.clear();
+                                            businessOrderAdapter.notifyDataSetChanged();
+                                        }
+                                    }
+                                });
                                 initData();
                             } else {
                                 Message msg=handerMessage.obtainMessage();
@@ -735,8 +755,11 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                 MainActivity mainTabDemo = (MainActivity) getActivity();
                 String res = Utility.httpPost(URL,Utility.getRequestData(jObj,mainTabDemo));
                 List list = toListData(res);
-                // Sent even when empty, so hander still updates the empty placeholder.
-                Utility.sendMsg(hander, new Message(), list);
+                // Sent even when empty, so hander still updates the empty placeholder. The
+                // querytype it was asked under goes with it.
+                Message msg = new Message();
+                msg.getData().putString("querytype", jObj.optString("querytype"));
+                Utility.sendMsg(hander, msg, list);
             }
         }.start();
     }
@@ -797,6 +820,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                     String Customer_Latitude = row.getString("Customer_Latitude");
                     Parcel mParcel = Parcel.obtain();
                     BusinessOrder entityData = BusinessOrder.CREATOR.createFromParcel(mParcel);
+                    mParcel.recycle();
                     entityData.setBusiness_Order_ID(Business_Order_ID);
                     entityData.setSales(Sales);
                     entityData.setSales_Name(Sales_Name);

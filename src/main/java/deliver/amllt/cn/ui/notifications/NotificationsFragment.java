@@ -93,9 +93,10 @@ public class NotificationsFragment extends Fragment {
                 //1、先本地自动登录，获取完整的userinfo信息
                 UserInfo userInfo = userLoginService.autologin();
                 userLoginService.userloginout(userInfo);
-                // No finish() is called here, so the current activity stays beneath the login
-                // screen.
+                // The login screen replaces every screen opened while signed in, so Back can't
+                // return to them.
                 Intent intent = new Intent(activity, login.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
         });
