@@ -261,8 +261,9 @@ public class BusinessOrderAdapter extends BaseAdapter {
             e.printStackTrace();
             return null;
         }
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             // A timeout of 0 means the connect waits with no time limit.
             conn.setConnectTimeout(0);//不超时
             conn.setDoInput(true);
@@ -272,6 +273,10 @@ public class BusinessOrderAdapter extends BaseAdapter {
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
 

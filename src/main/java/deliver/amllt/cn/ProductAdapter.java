@@ -455,8 +455,9 @@ public class ProductAdapter extends BaseAdapter implements View.OnClickListener,
             e.printStackTrace();
             return null;
         }
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) imageUrl
+            conn = (HttpURLConnection) imageUrl
                     .openConnection();
             conn.setConnectTimeout(0);
             conn.setDoInput(true);
@@ -467,6 +468,10 @@ public class ProductAdapter extends BaseAdapter implements View.OnClickListener,
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }

@@ -200,6 +200,10 @@ public class login extends AppCompatActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Message msg = handerMessage.obtainMessage();
+                                msg.what = 0;
+                                msg.obj = "请求失败，请稍后重试";
+                                handerMessage.sendMessage(msg);
                             }
                         }
                     }.start();

@@ -164,6 +164,10 @@ public class navigateset extends AppCompatActivity implements RadioGroup.OnCheck
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Message msg = handerMessage.obtainMessage();
+                        msg.what = 0;
+                        msg.obj = "请求失败，请稍后重试";
+                        handerMessage.sendMessage(msg);
                     }
                 }
             }.start();

@@ -219,6 +219,10 @@ public class order<handlerMessage> extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Message msg = handerMessage.obtainMessage();
+                            msg.what = 0;
+                            msg.obj = "请求失败，请稍后重试";
+                            handerMessage.sendMessage(msg);
                         }
 
 
@@ -315,6 +319,10 @@ public class order<handlerMessage> extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Message msg = handerMessage.obtainMessage();
+                    msg.what = 0;
+                    msg.obj = "请求失败，请稍后重试";
+                    handerMessage.sendMessage(msg);
                 }
             }
         }.start();

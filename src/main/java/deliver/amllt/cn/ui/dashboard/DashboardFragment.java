@@ -139,6 +139,10 @@ public class DashboardFragment extends Fragment {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Message msg = handerMessage.obtainMessage();
+                                msg.what = 0;
+                                msg.obj = "请求失败，请稍后重试";
+                                handerMessage.sendMessage(msg);
                             }
                         }
                         catch (Exception e)

@@ -574,7 +574,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                             int code = result.getInt("Code");
                             String message= result.getString("Message");
                             // Code 1 means success. Any other code only toasts the server Message.
-                            // JSON failures are printed and show nothing.
+                            // A reply that is not JSON toasts a request failure.
                             if (code==1) {
                                 // Toasts need the main thread, so the message is posted to
                                 // handerMessage from this worker thread.
@@ -605,6 +605,10 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Message msg = handerMessage.obtainMessage();
+                            msg.what = 0;
+                            msg.obj = "请求失败，请稍后重试";
+                            handerMessage.sendMessage(msg);
                         }
                     }
                 }.start();
@@ -694,6 +698,10 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Message msg = handerMessage.obtainMessage();
+                            msg.what = 0;
+                            msg.obj = "请求失败，请稍后重试";
+                            handerMessage.sendMessage(msg);
                         }
                     }
                 }.start();
