@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 //销售单
 
-public class order<handlerMessage> extends AppCompatActivity {
+public class order extends AppCompatActivity {
     private ArrayList<String> ImgListData = new ArrayList<String>();
     private static String URL = Utility.getRequestURL("order/api_Order.ashx?method=SubmitOrder", "BuySales");
     private static String URL_getOrder_GetOrderByID = Utility.getRequestURL("order/api_Order.ashx?method=GetOrderByID", "BuySales");
@@ -384,8 +384,8 @@ public class order<handlerMessage> extends AppCompatActivity {
 
                 // The entity is created from a freshly obtained, empty Parcel instead of a
                 // constructor, and only comefrom is set on it afterwards.
-                Parcel data2 = Parcel.obtain();
-                CommonEntity objEntityOptionData = CommonEntity.CREATOR.createFromParcel(data2);
+                Parcel parcel = Parcel.obtain();
+                CommonEntity objEntityOptionData = CommonEntity.CREATOR.createFromParcel(parcel);
                 objEntityOptionData.setcomefrom("business_order");
                 Intent intent = new Intent(order.this, select_storage.class);
                 Bundle b = new Bundle();
@@ -584,9 +584,9 @@ public class order<handlerMessage> extends AppCompatActivity {
                 String Supply_Price = row.getString("Supply_Price");
 
 
-                Parcel data3 = Parcel.obtain();
-                Product objEntityT = Product.CREATOR.createFromParcel(data3);
-                data3.recycle();
+                Parcel parcel = Parcel.obtain();
+                Product objEntityT = Product.CREATOR.createFromParcel(parcel);
+                parcel.recycle();
 
                 objEntityT.setProduct_Sales_ID(Product_Sales_ID);
                 objEntityT.setBusiness_Order_ID(Business_Order_ID);
@@ -646,18 +646,17 @@ public class order<handlerMessage> extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String result = "9";
-        return result;
+        return "9";
     }
 
     Handler hander = new Handler() {
 
         @Override
-        public void handleMessage(Message msggg) {//此方法在ui线程运行
+        public void handleMessage(Message msg) {//此方法在ui线程运行
 
             // Only what == 1 is handled. This handler ignores the message payload and always
             // rebuilds from objEntityOrderT.getSelect_List().
-            if (msggg.what == 1) {
+            if (msg.what == 1) {
                 //获取数据
                 ArrayList<Product> list = objEntityOrderT.getSelect_List();
 
