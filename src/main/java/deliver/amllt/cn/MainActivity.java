@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 					final String customer_Name=orderList.get(0).getCustomer_Name();
 					Intent intent = new Intent();
 					intent.putExtra("notificationMsg",customer_Name);
-					intent.setAction("action.ServiceNeed");
+					intent.setAction(ACTION_SERVICE_NEED);
 					sendBroadcast(intent);
 					 // The report to the server runs on its own thread because network calls are
 					 // refused on the main thread.

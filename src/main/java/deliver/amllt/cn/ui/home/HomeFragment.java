@@ -517,7 +517,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
             final AudioAttributes att = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).
                     build();
             channel.enableVibration(true);//在这加震动
-            channel.setSound(Uri.parse("android.resource://deliver.amllt.cn/raw/2131755008"), att);//添加铃声
+            channel.setSound(Uri.parse("android.resource://deliver.amllt.cn/raw/"+R.raw.inform), att);//添加铃声
             notificationManager2.createNotificationChannel(channel);
             Intent intent = new Intent(mainTabDemo,MainActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(mainTabDemo, 0, intent, PendingIntent.FLAG_IMMUTABLE);
