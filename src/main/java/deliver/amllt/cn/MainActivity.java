@@ -251,7 +251,6 @@ public class MainActivity extends AppCompatActivity {
 
 	private void showNotification(String content) {
 		NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		NotificationManager notiManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification notification = null;
 		// On Android 8 and later a channel's sound and importance are fixed once it exists;
 		// changing them here has no effect on installed devices unless the channel ID changes.

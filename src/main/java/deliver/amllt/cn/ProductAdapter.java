@@ -52,7 +52,6 @@ public class ProductAdapter extends BaseAdapter implements View.OnClickListener,
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            int position = selectedEditTextPosition;
         }
 
         @Override
@@ -627,24 +626,21 @@ public class ProductAdapter extends BaseAdapter implements View.OnClickListener,
         public void onTextChanged(CharSequence s, int start, int before,  int count) {
 
 
-            int PricePosition = -1;
+            // tagPosition ends up holding the tag of whichever field InputName names, or -1 if it
+            // names none. For example, InputName "Quantity" with a quantity tag of 4 gives 4.
+            int tagPosition = -1;
             if (InputName.equals("Price")) {
-                PricePosition = (int) viewHolder.txtPrice.getTag();
+                tagPosition = (int) viewHolder.txtPrice.getTag();
             }
-            // Each position falls back to the one before it. DiscountPosition ends up holding the
-            // tag of whichever field InputName names, or -1 if it names none. For example,
-            // InputName "Quantity" with a quantity tag of 4 gives 4.
-            int QuantityPosition = PricePosition;
             if (InputName.equals("Quantity")) {
-                QuantityPosition = (int) viewHolder.txtQuantity.getTag();
+                tagPosition = (int) viewHolder.txtQuantity.getTag();
             }
-            int DiscountPosition = QuantityPosition;
             if (InputName.equals("Discount")) {
-                DiscountPosition = (int) viewHolder.txtDiscount.getTag();
+                tagPosition = (int) viewHolder.txtDiscount.getTag();
             }
             // Input is forwarded only while a field is focused and its position matches. Text set
             // by code on other rows is not reported.
-            if (selectedEditTextPosition != -1 && selectedEditTextPosition == DiscountPosition) {
+            if (selectedEditTextPosition != -1 && selectedEditTextPosition == tagPosition) {
                 mInputListener.bindInput(position, s.toString(), InputName);
             }
         }

@@ -117,8 +117,6 @@ public class navigateset extends AppCompatActivity implements RadioGroup.OnCheck
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // 通过RadioGroup.findViewById()方法获得用户选择的RadioButton对象
-        RadioButton rb = group.findViewById(checkedId);
         String Map_OpenType="";
         // 通过判断checkedId来确定用户选择的是哪个RadioButton
         switch (checkedId) {

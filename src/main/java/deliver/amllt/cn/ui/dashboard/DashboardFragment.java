@@ -67,7 +67,6 @@ public class DashboardFragment extends Fragment {
         return root;
     }
     public void customScan(){
-        final MainActivity activity = (MainActivity) getActivity();
         // forSupportFragment sends the scan result back to this fragment's onActivityResult rather
         // than only to the activity.
         IntentIntegrator.forSupportFragment(DashboardFragment.this)

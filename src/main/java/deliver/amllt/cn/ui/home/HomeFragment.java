@@ -257,8 +257,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                 entityData.setCustomer_ID("");
                 entityData.setCustomer_Name("");
                 entityData.setCustomer_Address("");
-                String operate="add";
-                entityData.setoperate(operate);
+                entityData.setoperate("add");
                 // "mine" is the same comefrom value initData sends with the list request.
                 entityData.setcomefrom("mine");
                 entityData.setReduceChange(0.0);
@@ -508,8 +507,6 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
         // 通知管理
         NotificationManager notificationManager = (NotificationManager) mainTabDemo
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationManager notificationManager2 = (NotificationManager) mainTabDemo
-                .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification;
         // 创建 渠道
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -518,7 +515,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                     build();
             channel.enableVibration(true);//在这加震动
             channel.setSound(Uri.parse("android.resource://deliver.amllt.cn/raw/"+R.raw.inform), att);//添加铃声
-            notificationManager2.createNotificationChannel(channel);
+            notificationManager.createNotificationChannel(channel);
             Intent intent = new Intent(mainTabDemo,MainActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(mainTabDemo, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             notification = new Notification.Builder(mainTabDemo)
@@ -542,7 +539,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                     .build();
         }
         // A fixed id of 1 means each new notification replaces the previous one.
-        notificationManager2.notify(1, notification);
+        notificationManager.notify(1, notification);
     }
 
     /**
@@ -749,8 +746,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                 JSONObject jObj = new JSONObject();
                 try {
                     jObj.put("comefrom","mine");
-                    String Storage_Name="";
-                    jObj.put("Storage_Name",Storage_Name);
+                    jObj.put("Storage_Name","");
                     jObj.put("each_count",each_count);
                     // page_index is 1-based. With each_count 5, page 3 asks for rows 11 to 15.
                     jObj.put("page_index",page);
