@@ -141,8 +141,8 @@ public class BusinessOrderAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(resourceId, null);
             holder = new ViewHolder(convertView,position);
             // click-listener
-            holder.viewAction = (LinearLayout) convertView.findViewById(R.id.viewAction);
-            holder.sendAction = (LinearLayout) convertView.findViewById(R.id.sendAction);
+            holder.viewAction = convertView.findViewById(R.id.viewAction);
+            holder.sendAction = convertView.findViewById(R.id.sendAction);
             // Caching the holder on the row view lets recycled rows skip findViewById.
             convertView.setTag(holder);
         } else {
@@ -226,23 +226,23 @@ public class BusinessOrderAdapter extends BaseAdapter {
         private ListView listView;
         ViewHolder(View view,final int position )
         {
-            Customer_Name = (TextView) view.findViewById(R.id.Customer_Name);
-            order_id = (TextView) view.findViewById(R.id.order_id);
-            Order_Number = (TextView) view.findViewById(R.id.Order_Number);
-            Sales_Name = (TextView) view.findViewById(R.id.Sales_Name);
-            State_Name = (TextView) view.findViewById(R.id.State_Name);
-            Order_Sum_Price = (TextView) view.findViewById(R.id.Order_Sum_Price);
-            Amount_Received = (TextView) view.findViewById(R.id.Amount_Received);
-            Summary = (TextView) view.findViewById(R.id.Summary);
-            Order_Remark = (TextView) view.findViewById(R.id.Order_Remark);
-            Establish_Date = (TextView) view.findViewById(R.id.Establish_Date);
-            viewAction = (LinearLayout) view.findViewById(R.id.viewAction);
-            sendAction = (LinearLayout) view.findViewById(R.id.sendAction);
-            cancelAction = (LinearLayout) view.findViewById(R.id.cancelAction);
-            deliverAction = (LinearLayout) view.findViewById(R.id.deliverAction);
-            navigateAction = (LinearLayout) view.findViewById(R.id.navigateAction);
-            div_empty = (LinearLayout) view.findViewById(R.id.div_empty);
-            listView = (ListView) view.findViewById(R.id.listView);
+            Customer_Name = view.findViewById(R.id.Customer_Name);
+            order_id = view.findViewById(R.id.order_id);
+            Order_Number = view.findViewById(R.id.Order_Number);
+            Sales_Name = view.findViewById(R.id.Sales_Name);
+            State_Name = view.findViewById(R.id.State_Name);
+            Order_Sum_Price = view.findViewById(R.id.Order_Sum_Price);
+            Amount_Received = view.findViewById(R.id.Amount_Received);
+            Summary = view.findViewById(R.id.Summary);
+            Order_Remark = view.findViewById(R.id.Order_Remark);
+            Establish_Date = view.findViewById(R.id.Establish_Date);
+            viewAction = view.findViewById(R.id.viewAction);
+            sendAction = view.findViewById(R.id.sendAction);
+            cancelAction = view.findViewById(R.id.cancelAction);
+            deliverAction = view.findViewById(R.id.deliverAction);
+            navigateAction = view.findViewById(R.id.navigateAction);
+            div_empty = view.findViewById(R.id.div_empty);
+            listView = view.findViewById(R.id.listView);
         }
     }
 

@@ -64,7 +64,7 @@ public class ImageLoaderByLrucache {
 		} else {
 			// Work goes to an AsyncTask because opening a URL stream on the main thread is
 			// refused.
-			new LoadBitmapFromUrl(position, imageView).execute(new String[] { urlList.get((Integer.parseInt(position + ""))) });
+			new LoadBitmapFromUrl(position, imageView).execute(new String[] { urlList.get(position) });
 		}
 	}
 
@@ -128,7 +128,7 @@ public class ImageLoaderByLrucache {
 		protected void onPostExecute(Bitmap result) {
 			super.onPostExecute(result);
 			if ((imageView.getTag() != null)) {
-				if (imageView.getTag().equals(position + urlList.get(Integer.parseInt(position + "")))) {
+				if (imageView.getTag().equals(position + urlList.get(position))) {
 					imageView.setImageBitmap(result);
 				}
 

@@ -133,7 +133,7 @@ public class ProductAdapter extends BaseAdapter implements View.OnClickListener,
         if (convertView == null) {
             convertView  = LayoutInflater.from(context).inflate(R.layout.select_product_item, null);
             holder = new ViewHolder(convertView);
-            holder.ProductImgFirst    = (ImageView)convertView.findViewById(R.id.ProductImgFirst);
+            holder.ProductImgFirst    = convertView.findViewById(R.id.ProductImgFirst);
             convertView.setTag(holder);
         }
         else {
@@ -516,36 +516,36 @@ public class ProductAdapter extends BaseAdapter implements View.OnClickListener,
 
         Product objProduct;
         ViewHolder(View convertView){
-            Product_Name    = (TextView)convertView.findViewById(R.id.Name);
-            Product_Code    = (TextView)convertView.findViewById(R.id.Product_Code);
-            ProductImgFirst = (ImageView) convertView.findViewById(R.id.ProductImgFirst);
-            Product_Factory = (TextView)convertView.findViewById(R.id.Product_Factory);
-            Package         = (TextView)convertView.findViewById(R.id.Package);
-            Product_Type    = (TextView)convertView.findViewById(R.id.Product_Type);
-            Purchase_Price  = (TextView)convertView.findViewById(R.id.Purchase_Price);
-            Suggest_Price   = (TextView)convertView.findViewById(R.id.Suggest_Price);
-            WholeSale_Price   = (TextView)convertView.findViewById(R.id.WholeSale_Price);
-            Partner_Price   = (TextView)convertView.findViewById(R.id.Partner_Price);
-            Unit            = (TextView)convertView.findViewById(R.id.Unit);
-            select_item  = (LinearLayout)convertView.findViewById(R.id.select_item);
-            img_select  =  (ImageView)convertView.findViewById(R.id.img_select);
+            Product_Name    = convertView.findViewById(R.id.Name);
+            Product_Code    = convertView.findViewById(R.id.Product_Code);
+            ProductImgFirst = convertView.findViewById(R.id.ProductImgFirst);
+            Product_Factory = convertView.findViewById(R.id.Product_Factory);
+            Package         = convertView.findViewById(R.id.Package);
+            Product_Type    = convertView.findViewById(R.id.Product_Type);
+            Purchase_Price  = convertView.findViewById(R.id.Purchase_Price);
+            Suggest_Price   = convertView.findViewById(R.id.Suggest_Price);
+            WholeSale_Price   = convertView.findViewById(R.id.WholeSale_Price);
+            Partner_Price   = convertView.findViewById(R.id.Partner_Price);
+            Unit            = convertView.findViewById(R.id.Unit);
+            select_item  = convertView.findViewById(R.id.select_item);
+            img_select  =  convertView.findViewById(R.id.img_select);
 
-            delete_item  = (LinearLayout) convertView.findViewById(R.id.delete_item);
-            img_delete  =  (ImageView)convertView.findViewById(R.id.img_delete);
-            layout_input = (LinearLayout) convertView.findViewById(R.id.layout_input);
-            txtPrice  = (EditText)convertView.findViewById(R.id.txtPrice);
-            txtQuantity  = (EditText)convertView.findViewById(R.id.txtQuantity);
-            txtDiscount   = (EditText)convertView.findViewById(R.id.txtDiscount);
+            delete_item  = convertView.findViewById(R.id.delete_item);
+            img_delete  =  convertView.findViewById(R.id.img_delete);
+            layout_input = convertView.findViewById(R.id.layout_input);
+            txtPrice  = convertView.findViewById(R.id.txtPrice);
+            txtQuantity  = convertView.findViewById(R.id.txtQuantity);
+            txtDiscount   = convertView.findViewById(R.id.txtDiscount);
 
-            viewPrice  = (TextView)convertView.findViewById(R.id.viewPrice);
-            viewQuantity  = (TextView)convertView.findViewById(R.id.viewQuantity);
-            viewDiscount   = (TextView)convertView.findViewById(R.id.viewDiscount);
-            layout_price   = (LinearLayout)convertView.findViewById(R.id.layout_price);
-            lbQuantity    = (TextView)convertView.findViewById(R.id.lbQuantity);
+            viewPrice  = convertView.findViewById(R.id.viewPrice);
+            viewQuantity  = convertView.findViewById(R.id.viewQuantity);
+            viewDiscount   = convertView.findViewById(R.id.viewDiscount);
+            layout_price   = convertView.findViewById(R.id.layout_price);
+            lbQuantity    = convertView.findViewById(R.id.lbQuantity);
 
 
-            layout_discount = (LinearLayout) convertView.findViewById(R.id.layout_discount);
-            lbPrice   = (TextView)convertView.findViewById(R.id.lbPrice);
+            layout_discount = convertView.findViewById(R.id.layout_discount);
+            lbPrice   = convertView.findViewById(R.id.lbPrice);
         }
 
 

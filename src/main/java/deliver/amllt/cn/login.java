@@ -56,12 +56,12 @@ public class login extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        txtUserName = (EditText) this.findViewById(R.id.txtUserName);
-        txtPwd = (EditText) this.findViewById(R.id.txtPwd);
-        txtLogin = (TextView) this.findViewById(R.id.txtLogin);
-        txtLogin2 = (TextView) this.findViewById(R.id.txtLogin2);
-        txtLogin3 = (TextView) this.findViewById(R.id.txtLogin3);
-        loginCheck = (CheckBox) this.findViewById(R.id.loginCheck);
+        txtUserName = this.findViewById(R.id.txtUserName);
+        txtPwd = this.findViewById(R.id.txtPwd);
+        txtLogin = this.findViewById(R.id.txtLogin);
+        txtLogin2 = this.findViewById(R.id.txtLogin2);
+        txtLogin3 = this.findViewById(R.id.txtLogin3);
+        loginCheck = this.findViewById(R.id.loginCheck);
         txtLogin2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
         txtLogin3.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
 
@@ -95,7 +95,7 @@ public class login extends AppCompatActivity {
             }
         }
 
-        LinearLayout lay = (LinearLayout)findViewById(R.id.loginAction);
+        LinearLayout lay = findViewById(R.id.loginAction);
         lay.setOnClickListener(new OnClickListener(){
             @Override
             public void onClick(View v) {

@@ -30,7 +30,7 @@ public class navigateset extends AppCompatActivity implements RadioGroup.OnCheck
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigateset);
         IsLoad = "0";
-        radioGroup_map =(RadioGroup)findViewById(R.id.radioGroup_map);
+        radioGroup_map =findViewById(R.id.radioGroup_map);
         radioGroup_map.setOnCheckedChangeListener(this);
 
         //ToolBar Style
@@ -93,11 +93,11 @@ public class navigateset extends AppCompatActivity implements RadioGroup.OnCheck
                 UserInfo u = list_map_OpenType.get(0);
                 String Map_OpenType = u.getMap_OpenType();
                 if(Map_OpenType.equals("1")||Map_OpenType.equals("")){
-                    RadioButton radioButton = (RadioButton)radioGroup_map.findViewById(R.id.radioButton_Gaode);
+                    RadioButton radioButton = radioGroup_map.findViewById(R.id.radioButton_Gaode);
                     radioButton.setChecked(true);
                 }
                 if(Map_OpenType.equals("2")){
-                    RadioButton radioButton = (RadioButton)radioGroup_map.findViewById(R.id.radioButton_Baidu);
+                    RadioButton radioButton = radioGroup_map.findViewById(R.id.radioButton_Baidu);
                     radioButton.setChecked(true);
                 }
                 IsLoad = "1";

@@ -247,7 +247,7 @@ public class order extends AppCompatActivity {
         final Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         final Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         // 获取布局参数并进行修改
-        android.widget.LinearLayout.LayoutParams positiveButtonLL = (LinearLayout.LayoutParams) positiveButton
+        LinearLayout.LayoutParams positiveButtonLL = (LinearLayout.LayoutParams) positiveButton
                 .getLayoutParams();
         positiveButtonLL.gravity = Gravity.CENTER;
         positiveButtonLL.setMargins(10, 10, 10, 10);
@@ -343,7 +343,7 @@ public class order extends AppCompatActivity {
         Utility.sendMsg(hander, msg, listProduct);
 
         //选择客户
-        TextView btnCustomerSelect = (TextView) findViewById(R.id.btnCustomerSelect);
+        TextView btnCustomerSelect = findViewById(R.id.btnCustomerSelect);
         btnCustomerSelect.setText(objEntityOrderT.getCustomer_Name());
         btnCustomerSelect.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -353,28 +353,28 @@ public class order extends AppCompatActivity {
         });
 
 
-        TextView viewCustomer_Purchase = (TextView) findViewById(R.id.viewCustomer_Purchase);
+        TextView viewCustomer_Purchase = findViewById(R.id.viewCustomer_Purchase);
         viewCustomer_Purchase.setText(objEntityOrderT.getCustomer_Purchase());
 
-        TextView viewCustomer_Telphone = (TextView) findViewById(R.id.viewCustomer_Telphone);
+        TextView viewCustomer_Telphone = findViewById(R.id.viewCustomer_Telphone);
         viewCustomer_Telphone.setText(objEntityOrderT.getCustomer_Telphone());
-        TextView viewCustomer_Address = (TextView) findViewById(R.id.viewCustomer_Address);
+        TextView viewCustomer_Address = findViewById(R.id.viewCustomer_Address);
         viewCustomer_Address.setText(objEntityOrderT.getCustomer_Address());
 
-        TextView viewSales_Name = (TextView) findViewById(R.id.viewSales_Name);
+        TextView viewSales_Name = findViewById(R.id.viewSales_Name);
         viewSales_Name.setText(objEntityOrderT.getSales_Name());
 
 
-        TextView viewRemark = (TextView) findViewById(R.id.viewRemark);
+        TextView viewRemark = findViewById(R.id.viewRemark);
         viewRemark.setText(objEntityOrderT.getOrder_Remark());
-        TextView viewSumQuantity = (TextView) findViewById(R.id.viewSumQuantity);
+        TextView viewSumQuantity = findViewById(R.id.viewSumQuantity);
         viewSumQuantity.setText(objEntityOrderT.getSum_Quantity());
 
-        TextView viewOrderPrice = (TextView) findViewById(R.id.viewOrderPrice);
+        TextView viewOrderPrice = findViewById(R.id.viewOrderPrice);
 
         viewOrderPrice.setText(objEntityOrderT.getOrder_Sum_Price());
 
-        TextView btnStorageSelect = (TextView) findViewById(R.id.btnStorageSelect);
+        TextView btnStorageSelect = findViewById(R.id.btnStorageSelect);
         btnStorageSelect.setText(objEntityOrderT.getStorage_Name());
 
         btnStorageSelect.setOnClickListener(new View.OnClickListener() {

@@ -30,7 +30,7 @@ public class performance extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_performance);
-        txtFinishCount = (TextView) findViewById(R.id.txtFinishCount);
+        txtFinishCount = findViewById(R.id.txtFinishCount);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

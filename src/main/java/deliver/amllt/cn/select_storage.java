@@ -34,7 +34,7 @@ public class select_storage extends AppCompatActivity {
         Intent intent = this.getIntent();
         objEntityOrderT = intent.getParcelableExtra("OrderEntity");
         objEntityOptionData = intent.getParcelableExtra("CommonEntity");
-        lv = (ListView) findViewById(R.id.listView);
+        lv = findViewById(R.id.listView);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

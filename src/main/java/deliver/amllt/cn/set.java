@@ -24,7 +24,7 @@ public class set extends AppCompatActivity {
             actionBar.setTitle("设置");
         }
 
-        TextView txtVersion = (TextView) findViewById(R.id.txtVersion);
+        TextView txtVersion = findViewById(R.id.txtVersion);
         txtVersion.setText("版本 " + BuildConfig.VERSION_NAME);
 
         findViewById(R.id.txtUserArticle).setOnClickListener(new View.OnClickListener() {

@@ -24,7 +24,7 @@ public class webview extends AppCompatActivity {
             actionBar.setTitle("login_user_privacy".equals(comefrom) ? "隐私政策" : "用户服务协议");
         }
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.loadUrl(Utility.getRequestURL("api_Article.ashx?comefrom=" + comefrom, "BuySales"));
     }
 

@@ -55,8 +55,8 @@ public class DashboardFragment extends Fragment {
             public void onChanged(@Nullable String s) {
             }
         });
-        divScanBtn = (LinearLayout) root.findViewById(R.id.scanBtn);
-        tvResult = (TextView) root.findViewById(R.id.tvResult);
+        divScanBtn = root.findViewById(R.id.scanBtn);
+        tvResult = root.findViewById(R.id.tvResult);
 
         divScanBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -166,7 +166,7 @@ public class DashboardFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0 && getActivity() != null) {
-                Toast.makeText(((MainActivity) getActivity()).getApplicationContext(), msg.obj.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity().getApplicationContext(), msg.obj.toString(), Toast.LENGTH_LONG).show();
             }
             super.handleMessage(msg);
         }

@@ -126,20 +126,20 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
         USER_INFO_ID=userInfo.getUSER_INFO_ID();
         Admin_ID=userInfo.getAdmin_ID();
 
-        lv = (MyListView) root.findViewById(R.id.listView);
-        txtKeyword = (EditText) root.findViewById(R.id.txtKeyword);
-        tab1 = (LinearLayout) root.findViewById(R.id.tab1);
-        tab2 = (LinearLayout) root.findViewById(R.id.tab2);
-        tab3 = (LinearLayout) root.findViewById(R.id.tab3);
-        tab4 = (LinearLayout) root.findViewById(R.id.tab4);
-        tabLine1 = (LinearLayout) root.findViewById(R.id.tabLine1);
-        tabLine2 = (LinearLayout) root.findViewById(R.id.tabLine2);
-        tabLine3 = (LinearLayout) root.findViewById(R.id.tabLine3);
-        tabLine4 = (LinearLayout) root.findViewById(R.id.tabLine4);
-        tabTxt1 = (TextView) root.findViewById(R.id.tabTxt1);
-        tabTxt2 = (TextView) root.findViewById(R.id.tabTxt2);
-        tabTxt3 = (TextView) root.findViewById(R.id.tabTxt3);
-        tabTxt4 = (TextView) root.findViewById(R.id.tabTxt4);
+        lv = root.findViewById(R.id.listView);
+        txtKeyword = root.findViewById(R.id.txtKeyword);
+        tab1 = root.findViewById(R.id.tab1);
+        tab2 = root.findViewById(R.id.tab2);
+        tab3 = root.findViewById(R.id.tab3);
+        tab4 = root.findViewById(R.id.tab4);
+        tabLine1 = root.findViewById(R.id.tabLine1);
+        tabLine2 = root.findViewById(R.id.tabLine2);
+        tabLine3 = root.findViewById(R.id.tabLine3);
+        tabLine4 = root.findViewById(R.id.tabLine4);
+        tabTxt1 = root.findViewById(R.id.tabTxt1);
+        tabTxt2 = root.findViewById(R.id.tabTxt2);
+        tabTxt3 = root.findViewById(R.id.tabTxt3);
+        tabTxt4 = root.findViewById(R.id.tabTxt4);
 
         Resources res =getResources();
         Drawable tabactive_border_drawable= res.getDrawable(R.drawable.tabactive_border);
@@ -246,7 +246,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
             }
         });
 
-        LinearLayout addAction = (LinearLayout) root.findViewById(R.id.addAction);
+        LinearLayout addAction = root.findViewById(R.id.addAction);
         addAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -270,7 +270,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
             }
         });
 
-        LinearLayout searchAction = (LinearLayout) root.findViewById(R.id.searchAction);
+        LinearLayout searchAction = root.findViewById(R.id.searchAction);
         searchAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -289,7 +289,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
             }
         });
 
-        div_empty=(LinearLayout)root.findViewById(R.id.div_empty);
+        div_empty=root.findViewById(R.id.div_empty);
 
         page = 1;//起始第1页
         // Five rows per request.

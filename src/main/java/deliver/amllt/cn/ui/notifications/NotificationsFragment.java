@@ -57,10 +57,10 @@ public class NotificationsFragment extends Fragment {
         this.USER_INFO_ID = userInfo.getUSER_INFO_ID();
         this.Admin_ID = userInfo.getAdmin_ID();
 
-        TextView txtUserName = (TextView) root.findViewById(R.id.txtUserName);
+        TextView txtUserName = root.findViewById(R.id.txtUserName);
         txtUserName.setText(userInfo.getUSER_INFO_Name());
-        ImageView imgUserPhoto = (ImageView) root.findViewById(R.id.imgUserPhoto);
-        LinearLayout btnNavigateSet = (LinearLayout) root.findViewById(R.id.btnNavigateSet);
+        ImageView imgUserPhoto = root.findViewById(R.id.imgUserPhoto);
+        LinearLayout btnNavigateSet = root.findViewById(R.id.btnNavigateSet);
         btnNavigateSet.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The activity captured when the view was created is used as the context for each
@@ -69,7 +69,7 @@ public class NotificationsFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        LinearLayout btnPerformance = (LinearLayout) root.findViewById(R.id.btnPerformance);
+        LinearLayout btnPerformance = root.findViewById(R.id.btnPerformance);
         btnPerformance.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(mainActivity, performance.class);
@@ -77,14 +77,14 @@ public class NotificationsFragment extends Fragment {
             }
         });
 
-        LinearLayout btnSet = (LinearLayout) root.findViewById(R.id.layout_set);
+        LinearLayout btnSet = root.findViewById(R.id.layout_set);
         btnSet.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(mainActivity, set.class);
                 startActivity(intent);
             }
         });
-        LinearLayout loginOutAction = (LinearLayout) root.findViewById(R.id.loginOutAction);
+        LinearLayout loginOutAction = root.findViewById(R.id.loginOutAction);
         loginOutAction.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final MainActivity activity = (MainActivity) getActivity();
