@@ -136,7 +136,7 @@ public class BusinessOrderAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        BusinessOrder BusinessOrder = data.get(position);
+        BusinessOrder businessOrder = data.get(position);
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(resourceId, null);
             holder = new ViewHolder(convertView,position);
@@ -148,16 +148,16 @@ public class BusinessOrderAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.Customer_Name.setText(BusinessOrder.getCustomer_Name());
-        holder.order_id.setText(BusinessOrder.getorder_id());
-        holder.Order_Number.setText(BusinessOrder.getOrder_Number());
-        holder.Sales_Name.setText(BusinessOrder.getSales_Name());
-        holder.State_Name.setText(BusinessOrder.getState_Name());
-        holder.Order_Sum_Price.setText(BusinessOrder.getOrder_Sum_Price());
-        holder.Amount_Received.setText(BusinessOrder.getAmount_Received_T());
-        holder.Summary.setText(BusinessOrder.getSummary());
-        holder.Order_Remark.setText(BusinessOrder.getOrder_Remark());
-        holder.Establish_Date.setText(BusinessOrder.getEstablish_Date());
+        holder.Customer_Name.setText(businessOrder.getCustomer_Name());
+        holder.order_id.setText(businessOrder.getorder_id());
+        holder.Order_Number.setText(businessOrder.getOrder_Number());
+        holder.Sales_Name.setText(businessOrder.getSales_Name());
+        holder.State_Name.setText(businessOrder.getState_Name());
+        holder.Order_Sum_Price.setText(businessOrder.getOrder_Sum_Price());
+        holder.Amount_Received.setText(businessOrder.getAmount_Received_T());
+        holder.Summary.setText(businessOrder.getSummary());
+        holder.Order_Remark.setText(businessOrder.getOrder_Remark());
+        holder.Establish_Date.setText(businessOrder.getEstablish_Date());
         // Listeners and tags are reset on every bind because a recycled row may now show a
         // different position.
         holder.viewAction.setOnClickListener(mListener);
@@ -172,7 +172,7 @@ public class BusinessOrderAdapter extends BaseAdapter {
         holder.navigateAction.setTag(position + "," + "navigate");
         // Compared as strings, so "100" and "100.00" count as different; getOrder_Sum_Price must
         // not return null.
-        if(!BusinessOrder.getOrder_Sum_Price().equals(BusinessOrder.getAmount_Finish())) {
+        if(!businessOrder.getOrder_Sum_Price().equals(businessOrder.getAmount_Finish())) {
             holder.Order_Sum_Price.setTextColor(Color.parseColor("red"));
             holder.Amount_Received.setTextColor(Color.parseColor("red"));
         } else {

@@ -9,15 +9,15 @@ import android.widget.ListView;
  * A ListView that asks its listener for more rows once it is scrolled to the last row.
  */
 public class MyListView extends ListView implements AbsListView.OnScrollListener {
-    private ILoadListener2 loadListener;
+    private ILoadListener loadListener;
     /**
-     * isLoading: a load was asked for and lodaComplete has not come yet; isEnd: the last page is
+     * isLoading: a load was asked for and loadComplete has not come yet; isEnd: the last page is
      * shown, until setClearEnd.
      */
     private boolean isLoading;
     private boolean isEnd;
 
-    public interface ILoadListener2 {
+    public interface ILoadListener {
         void onLoadMore();
     }
 
@@ -26,11 +26,11 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
         setOnScrollListener(this);
     }
 
-    public void setLoadListener(ILoadListener2 loadListener) {
+    public void setLoadListener(ILoadListener loadListener) {
         this.loadListener = loadListener;
     }
 
-    public void lodaComplete() {
+    public void loadComplete() {
         isLoading = false;
     }
 

@@ -86,9 +86,9 @@ public class ProductAdapter extends BaseAdapter implements View.OnClickListener,
         this.operate = operate;
         this.ImgListData = ImgListData;
         // 实例化内存最大值
-        int diskCache = (int) Runtime.getRuntime().maxMemory();
+        int maxMemory = (int) Runtime.getRuntime().maxMemory();
         // 设置当前内存最大值的1/4
-        this.lruCache = new LruCache<String, Bitmap>(diskCache / 4) {
+        this.lruCache = new LruCache<String, Bitmap>(maxMemory / 4) {
             // Sizes are counted in bytes, so the limit above is bytes, not a number of entries. A
             // 100x100 ARGB_8888 bitmap counts as 40000.
             @Override

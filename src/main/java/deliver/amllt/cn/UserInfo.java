@@ -287,217 +287,217 @@ public class UserInfo  {
     }
 
 
-    public void setUSER_INFO_ID(String str) {
-        this.USER_INFO_ID = str;
+    public void setUSER_INFO_ID(String USER_INFO_ID) {
+        this.USER_INFO_ID = USER_INFO_ID;
     }
-    public void setUSER_INFO_Name(String str) {
-        this.USER_INFO_Name = str;
+    public void setUSER_INFO_Name(String USER_INFO_Name) {
+        this.USER_INFO_Name = USER_INFO_Name;
     }
-    public void setPassward(String str) {
-        this.Passward = str;
+    public void setPassward(String Passward) {
+        this.Passward = Passward;
     }
-    public void setCellphone(String str) {
-        this.Cellphone = str;
+    public void setCellphone(String Cellphone) {
+        this.Cellphone = Cellphone;
     }
-    public void setDept_ID(String str) {
-        this.Dept_ID = str;
+    public void setDept_ID(String Dept_ID) {
+        this.Dept_ID = Dept_ID;
     }
-    public void setDept_Name(String str) {
-        this.Dept_Name = str;
+    public void setDept_Name(String Dept_Name) {
+        this.Dept_Name = Dept_Name;
     }
-    public void setDept_IDS(String str) {
-        this.Dept_IDS = str;
+    public void setDept_IDS(String Dept_IDS) {
+        this.Dept_IDS = Dept_IDS;
     }
-    public void setLogin_Name(String str) {
-        this.Login_Name = str;
+    public void setLogin_Name(String Login_Name) {
+        this.Login_Name = Login_Name;
     }
-    public void setUser_Code(String str) {
-        this.User_Code = str;
+    public void setUser_Code(String User_Code) {
+        this.User_Code = User_Code;
     }
-    public void setLogin_Time(String str) {
-        this.Login_Time = str;
+    public void setLogin_Time(String Login_Time) {
+        this.Login_Time = Login_Time;
     }
-    public void setNot_Login(String str) {
-        this.Not_Login = str;
+    public void setNot_Login(String Not_Login) {
+        this.Not_Login = Not_Login;
     }
-    public void setParent_ID(String str) {
-        this.Parent_ID = str;
+    public void setParent_ID(String Parent_ID) {
+        this.Parent_ID = Parent_ID;
     }
-    public void setIsTrue(String str) {
-        this.IsTrue = str;
+    public void setIsTrue(String IsTrue) {
+        this.IsTrue = IsTrue;
     }
-    public void setDelete_Person(String str) {
-        this.Delete_Person = str;
+    public void setDelete_Person(String Delete_Person) {
+        this.Delete_Person = Delete_Person;
     }
-    public void setDelete_Time(String str) {
-        this.Delete_Time = str;
+    public void setDelete_Time(String Delete_Time) {
+        this.Delete_Time = Delete_Time;
     }
-    public void setEstablish_Person(String str) {
-        this.Establish_Person = str;
+    public void setEstablish_Person(String Establish_Person) {
+        this.Establish_Person = Establish_Person;
     }
-    public void setEstablish_Date(String str) {
-        this.Establish_Date = str;
+    public void setEstablish_Date(String Establish_Date) {
+        this.Establish_Date = Establish_Date;
     }
-    public void setUpdate_Person(String str) {
-        this.Update_Person = str;
+    public void setUpdate_Person(String Update_Person) {
+        this.Update_Person = Update_Person;
     }
-    public void setUpdate_Date(String str) {
-        this.Update_Date = str;
+    public void setUpdate_Date(String Update_Date) {
+        this.Update_Date = Update_Date;
     }
-    public void setIsOpen(String str) {
-        this.IsOpen = str;
+    public void setIsOpen(String IsOpen) {
+        this.IsOpen = IsOpen;
     }
-    public void setOpen_User(String str) {
-        this.Open_User = str;
+    public void setOpen_User(String Open_User) {
+        this.Open_User = Open_User;
     }
-    public void setOpen_Date(String str) {
-        this.Open_Date = str;
+    public void setOpen_Date(String Open_Date) {
+        this.Open_Date = Open_Date;
     }
-    public void setStop_User(String str) {
-        this.Stop_User = str;
+    public void setStop_User(String Stop_User) {
+        this.Stop_User = Stop_User;
     }
-    public void setStop_Date(String str) {
-        this.Stop_Date = str;
+    public void setStop_Date(String Stop_Date) {
+        this.Stop_Date = Stop_Date;
     }
-    public void setIsAdministator(String str) {
-        this.IsAdministator = str;
+    public void setIsAdministator(String IsAdministator) {
+        this.IsAdministator = IsAdministator;
     }
-    public void setIsAdmin(String str) {
-        this.IsAdmin = str;
+    public void setIsAdmin(String IsAdmin) {
+        this.IsAdmin = IsAdmin;
     }
-    public void setParentAdmin(String str) {
-        this.ParentAdmin = str;
+    public void setParentAdmin(String ParentAdmin) {
+        this.ParentAdmin = ParentAdmin;
     }
-    public void setBeginDate(String str) {
-        this.BeginDate = str;
+    public void setBeginDate(String BeginDate) {
+        this.BeginDate = BeginDate;
     }
-    public void setEndDate(String str) {
-        this.EndDate = str;
+    public void setEndDate(String EndDate) {
+        this.EndDate = EndDate;
     }
-    public void setAdmin_ID(String str) {
-        this.Admin_ID = str;
+    public void setAdmin_ID(String Admin_ID) {
+        this.Admin_ID = Admin_ID;
     }
-    public void setUserLimit(String str) {
-        this.UserLimit = str;
+    public void setUserLimit(String UserLimit) {
+        this.UserLimit = UserLimit;
     }
-    public void setRemark(String str) {
-        this.Remark = str;
+    public void setRemark(String Remark) {
+        this.Remark = Remark;
     }
-    public void setActiveCode(String str) {
-        this.ActiveCode = str;
+    public void setActiveCode(String ActiveCode) {
+        this.ActiveCode = ActiveCode;
     }
-    public void setActiveTime(String str) {
-        this.ActiveTime = str;
+    public void setActiveTime(String ActiveTime) {
+        this.ActiveTime = ActiveTime;
     }
-    public void setCurrentStatus(String str) {
-        this.CurrentStatus = str;
+    public void setCurrentStatus(String CurrentStatus) {
+        this.CurrentStatus = CurrentStatus;
     }
-    public void setIsVIP(String str) {
-        this.IsVIP = str;
+    public void setIsVIP(String IsVIP) {
+        this.IsVIP = IsVIP;
     }
-    public void setUserType(String str) {
-        this.UserType = str;
+    public void setUserType(String UserType) {
+        this.UserType = UserType;
     }
-    public void setLastOnlineTime(String str) {
-        this.LastOnlineTime = str;
+    public void setLastOnlineTime(String LastOnlineTime) {
+        this.LastOnlineTime = LastOnlineTime;
     }
-    public void setLastOnlineTimePC(String str) {
-        this.LastOnlineTimePC = str;
+    public void setLastOnlineTimePC(String LastOnlineTimePC) {
+        this.LastOnlineTimePC = LastOnlineTimePC;
     }
-    public void setPhoto(String str) {
-        this.Photo = str;
+    public void setPhoto(String Photo) {
+        this.Photo = Photo;
     }
-    public void setShopName(String str) {
-        this.ShopName = str;
+    public void setShopName(String ShopName) {
+        this.ShopName = ShopName;
     }
-    public void setShopLogo(String str) {
-        this.ShopLogo = str;
+    public void setShopLogo(String ShopLogo) {
+        this.ShopLogo = ShopLogo;
     }
-    public void setIsApprove(String str) {
-        this.IsApprove = str;
+    public void setIsApprove(String IsApprove) {
+        this.IsApprove = IsApprove;
     }
-    public void setApproveRemark(String str) {
-        this.ApproveRemark = str;
+    public void setApproveRemark(String ApproveRemark) {
+        this.ApproveRemark = ApproveRemark;
     }
-    public void setPrice(String str) {
-        this.Price = str;
+    public void setPrice(String Price) {
+        this.Price = Price;
     }
-    public void setNextPrice(String str) {
-        this.NextPrice = str;
+    public void setNextPrice(String NextPrice) {
+        this.NextPrice = NextPrice;
     }
-    public void setpercentage_type_id(String str) {
-        this.percentage_type_id = str;
+    public void setpercentage_type_id(String percentage_type_id) {
+        this.percentage_type_id = percentage_type_id;
     }
-    public void setIsBuy(String str) {
-        this.IsBuy = str;
+    public void setIsBuy(String IsBuy) {
+        this.IsBuy = IsBuy;
     }
-    public void setislogin(int num) {
-        this.islogin = num;
+    public void setislogin(int islogin) {
+        this.islogin = islogin;
     }
-    public void setcurrentinfo(String str) {
-        this.currentinfo = str;
+    public void setcurrentinfo(String currentinfo) {
+        this.currentinfo = currentinfo;
     }
-    public void setCorporation_Name(String str) {
-        this.Corporation_Name = str;
+    public void setCorporation_Name(String Corporation_Name) {
+        this.Corporation_Name = Corporation_Name;
     }
-    public void setCurrency_ID(String str) {
-        this.Currency_ID = str;
+    public void setCurrency_ID(String Currency_ID) {
+        this.Currency_ID = Currency_ID;
     }
-    public void setCurrency_Name(String str) {
-        this.Currency_Name = str;
+    public void setCurrency_Name(String Currency_Name) {
+        this.Currency_Name = Currency_Name;
     }
-    public void setuserauthorize(String str) {
-        this.userauthorize = str;
+    public void setuserauthorize(String userauthorize) {
+        this.userauthorize = userauthorize;
     }
-    public void setuserlogin_id(int num) {
-        this.userlogin_id = num;
+    public void setuserlogin_id(int userlogin_id) {
+        this.userlogin_id = userlogin_id;
     }
-    public void setstrValue(String str) {
-        this.strValue = str;
+    public void setstrValue(String strValue) {
+        this.strValue = strValue;
     }
-    public void setRoleView(String str) {
-        this.RoleView = str;
+    public void setRoleView(String RoleView) {
+        this.RoleView = RoleView;
     }
-    public void setIsAdminRole(String str) {
-        this.IsAdminRole = str;
+    public void setIsAdminRole(String IsAdminRole) {
+        this.IsAdminRole = IsAdminRole;
     }
-    public void setIsByWholePrice(String str) {
-        this.IsByWholePrice = str;
+    public void setIsByWholePrice(String IsByWholePrice) {
+        this.IsByWholePrice = IsByWholePrice;
     }
-    public void setIsCheckEditSalesPrice(String str) {
-        this.IsCheckEditSalesPrice = str;
+    public void setIsCheckEditSalesPrice(String IsCheckEditSalesPrice) {
+        this.IsCheckEditSalesPrice = IsCheckEditSalesPrice;
     }
-    public void setIsDirectInStock(String str) {
-        this.IsDirectInStock = str;
+    public void setIsDirectInStock(String IsDirectInStock) {
+        this.IsDirectInStock = IsDirectInStock;
     }
-    public void setIsDirectOutStock(String str) {
-        this.IsDirectOutStock = str;
+    public void setIsDirectOutStock(String IsDirectOutStock) {
+        this.IsDirectOutStock = IsDirectOutStock;
     }
-    public void setIsEditPurchasePrice(String str) {
-        this.IsEditPurchasePrice = str;
+    public void setIsEditPurchasePrice(String IsEditPurchasePrice) {
+        this.IsEditPurchasePrice = IsEditPurchasePrice;
     }
-    public void setIsEditSalesPrice(String str) {
-        this.IsEditSalesPrice = str;
+    public void setIsEditSalesPrice(String IsEditSalesPrice) {
+        this.IsEditSalesPrice = IsEditSalesPrice;
     }
-    public void setIsFreeApprove(String str) {
-        this.IsFreeApprove = str;
+    public void setIsFreeApprove(String IsFreeApprove) {
+        this.IsFreeApprove = IsFreeApprove;
     }
-    public void setIsNoStockSubmit(String str) {
-        this.IsNoStockSubmit = str;
+    public void setIsNoStockSubmit(String IsNoStockSubmit) {
+        this.IsNoStockSubmit = IsNoStockSubmit;
     }
-    public void setIndustry_ID(String str) {
-        this.Industry_ID = str;
+    public void setIndustry_ID(String Industry_ID) {
+        this.Industry_ID = Industry_ID;
     }
-    public void setIsStockCheck(String str) {
-        this.IsStockCheck = str;
+    public void setIsStockCheck(String IsStockCheck) {
+        this.IsStockCheck = IsStockCheck;
     }
-    public void setIsStockApprove(String str) {
-        this.IsStockApprove = str;
+    public void setIsStockApprove(String IsStockApprove) {
+        this.IsStockApprove = IsStockApprove;
     }
-    public void setUSER_INT_ID(String str) {
-        this.USER_INT_ID = str;
+    public void setUSER_INT_ID(String USER_INT_ID) {
+        this.USER_INT_ID = USER_INT_ID;
     }
-    public void setMap_OpenType(String str) {
-        this.Map_OpenType = str;
+    public void setMap_OpenType(String Map_OpenType) {
+        this.Map_OpenType = Map_OpenType;
     }
 }

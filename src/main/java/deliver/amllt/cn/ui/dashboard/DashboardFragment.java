@@ -91,9 +91,9 @@ public class DashboardFragment extends Fragment {
                 String ScanResult = result.getContents();
                 // For example, "receive_123" splits into ["receive", "123"]. Only the second part
                 // is sent, so anything after a second "_" is dropped.
-                final String[] result2 = ScanResult.split("_");
+                final String[] parts = ScanResult.split("_");
                 // 收货码需含 "receive" 前缀且带有 "_" 后的编号
-                if(result2[0].indexOf("receive") < 0 || result2.length < 2) {
+                if(parts[0].indexOf("receive") < 0 || parts.length < 2) {
                     Toast.makeText(activity, "请扫描收货码", Toast.LENGTH_LONG).show();
                     tvResult.setText(ScanResult);
                     return;
@@ -108,18 +108,18 @@ public class DashboardFragment extends Fragment {
                         JSONObject jsondata_text = new JSONObject();
                         try {
                             // The same number is sent under both the "result" and "id" keys.
-                            jsondata_text.put("result", result2[1]);
-                            jsondata_text.put("id",result2[1]);
+                            jsondata_text.put("result", parts[1]);
+                            jsondata_text.put("id",parts[1]);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                         try
                         {
                             final MainActivity activity = (MainActivity) getActivity();
-                            String str = Utility.httpPost(URL_checkReceiveOrder, Utility.getRequestData(jsondata_text,activity));
+                            String data = Utility.httpPost(URL_checkReceiveOrder, Utility.getRequestData(jsondata_text,activity));
                             JSONObject res = null;
                             try {
-                                res = new JSONObject(str);
+                                res = new JSONObject(data);
                                 int Code = res.getInt("Code");
                                 String Message = res.getString("Message");
                                 // Both branches post what=0 with the server's Message, so success

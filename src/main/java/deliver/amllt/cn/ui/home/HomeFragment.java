@@ -52,7 +52,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeFragment extends Fragment implements MyListView.ILoadListener2 {
+public class HomeFragment extends Fragment implements MyListView.ILoadListener {
 
     private HomeViewModel homeViewModel;
     /**
@@ -449,7 +449,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                     lv.setAdapter(businessOrderAdapter);
                     //页面滑动监听，加载数据
                     //思路原理是，在设置滑动监听的回调方法中，判断界面已经滑到最底部，我们就调用加载更多的数据放入到集合中显示
-                    lv.setLoadListener(new MyListView.ILoadListener2() {
+                    lv.setLoadListener(new MyListView.ILoadListener() {
                         @Override
                         public void onLoadMore() {
                             //上拉加载 数据
@@ -489,7 +489,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener2 
                             } else if (page > pages) {
                                 lv.setLoadEnd();
                             } else {
-                                lv.lodaComplete();
+                                lv.loadComplete();
                             }
                         }
                     });
