@@ -104,8 +104,8 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
         @Override
         public void handleMessage(@NonNull Message msg) {
             if(msg.what==0 && getActivity()!=null){
-                MainActivity mainTabDemo = (MainActivity) getActivity();
-                Toast.makeText(mainTabDemo.getApplicationContext(),msg.obj.toString(), Toast.LENGTH_LONG).show();
+                MainActivity mainActivity = (MainActivity) getActivity();
+                Toast.makeText(mainActivity.getApplicationContext(),msg.obj.toString(), Toast.LENGTH_LONG).show();
             }
             super.handleMessage(msg);
         }
@@ -117,8 +117,8 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
         homeViewModel =
                 new ViewModelProvider(this).get(HomeViewModel.class);
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-        final MainActivity mainTabDemo = (MainActivity) getActivity();
-        UserLoginService userLoginService=new UserLoginService(mainTabDemo);
+        final MainActivity mainActivity = (MainActivity) getActivity();
+        UserLoginService userLoginService=new UserLoginService(mainActivity);
         // The values below are read without a null check, so autologin is expected to return a
         // user here.
         UserInfo userInfo = userLoginService.autologin();
@@ -261,8 +261,8 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
                 // "mine" is the same comefrom value initData sends with the list request.
                 entityData.setcomefrom("mine");
                 entityData.setReduceChange(0.0);
-                final MainActivity mainTabDemo = (MainActivity) getActivity();
-                Intent intent = new Intent(mainTabDemo, order.class);
+                final MainActivity mainActivity = (MainActivity) getActivity();
+                Intent intent = new Intent(mainActivity, order.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("OrderEntity", entityData);
                 intent.putExtras(bundle);
@@ -312,8 +312,8 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
                 entityData.setoperate(operate);
                 entityData.setcomefrom("mine");
 
-                final MainActivity mainTabDemo = (MainActivity) getActivity();
-                Intent intent = new Intent(mainTabDemo, order.class);
+                final MainActivity mainActivity = (MainActivity) getActivity();
+                Intent intent = new Intent(mainActivity, order.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("OrderEntity", entityData);
                 intent.putExtras(bundle);
@@ -325,8 +325,8 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
                 String customerName=ListData.get(position).getCustomer_Name();
                 deliverAction(business_Order_ID,customerName);
             }else if(operate.equals("navigate")){
-                final MainActivity mainTabDemo = (MainActivity) getActivity();
-                UserLoginService userLoginService=new UserLoginService(mainTabDemo);
+                final MainActivity mainActivity = (MainActivity) getActivity();
+                UserLoginService userLoginService=new UserLoginService(mainActivity);
                 UserInfo userInfo = userLoginService.autologin();
                 String map_OpenType=userInfo.getMap_OpenType();
                 //拉起地图导航
@@ -339,11 +339,11 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
                     Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:"
                             +customer_Latitude+","+customer_Longitude+"|name:" +
                             Uri.encode(customer_Short_Address)+"&mode=riding");
-                    mainTabDemo.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }else{
                     //高德地图
                     Uri uri = Uri.parse("amapuri://route/plan/?dlat="+customer_Latitude+"&dlon="+customer_Longitude+"&dname="+Uri.encode(customer_Short_Address)+"&dev=0&t=0");
-                    mainTabDemo.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
             }
         }
@@ -442,10 +442,10 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
                 // adapter is built around the current ListData and querytype, and the scroll
                 // listener is registered. Later pages reach the else branch and only notify.
                 if (businessOrderAdapter == null) {
-                    final MainActivity mainTabDemo = (MainActivity) getActivity();
+                    final MainActivity mainActivity = (MainActivity) getActivity();
                     // The adapter gets the application context and the querytype current at this
                     // moment.
-                    businessOrderAdapter = new BusinessOrderAdapter(ListData, mainTabDemo.getApplicationContext(), R.layout.order_list_item, mListener, querytype);
+                    businessOrderAdapter = new BusinessOrderAdapter(ListData, mainActivity.getApplicationContext(), R.layout.order_list_item, mListener, querytype);
                     lv.setAdapter(businessOrderAdapter);
                     //页面滑动监听，加载数据
                     //思路原理是，在设置滑动监听的回调方法中，判断界面已经滑到最底部，我们就调用加载更多的数据放入到集合中显示
@@ -475,8 +475,8 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
                         }
                     });
                 }else{
-                    MainActivity mainTabDemo = (MainActivity) getActivity();
-                    mainTabDemo.runOnUiThread(new Runnable() {
+                    MainActivity mainActivity = (MainActivity) getActivity();
+                    mainActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             businessOrderAdapter.notifyDataSetChanged();
@@ -503,9 +503,9 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
      * exists, Android keeps its first sound and vibration settings on later creates.
      */
     private void showNotification(String pushString) {
-        MainActivity mainTabDemo = (MainActivity) getActivity();
+        MainActivity mainActivity = (MainActivity) getActivity();
         // 通知管理
-        NotificationManager notificationManager = (NotificationManager) mainTabDemo
+        NotificationManager notificationManager = (NotificationManager) mainActivity
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification;
         // 创建 渠道
@@ -516,9 +516,9 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
             channel.enableVibration(true);//在这加震动
             channel.setSound(Uri.parse("android.resource://deliver.amllt.cn/raw/"+R.raw.inform), att);//添加铃声
             notificationManager.createNotificationChannel(channel);
-            Intent intent = new Intent(mainTabDemo,MainActivity.class);
-            PendingIntent pendingIntent = PendingIntent.getActivity(mainTabDemo, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-            notification = new Notification.Builder(mainTabDemo)
+            Intent intent = new Intent(mainActivity,MainActivity.class);
+            PendingIntent pendingIntent = PendingIntent.getActivity(mainActivity, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            notification = new Notification.Builder(mainActivity)
                     .setChannelId("channel_006")
                     .setContentTitle("示例快送提醒")
                     .setContentText(pushString)
@@ -528,7 +528,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
         } else {
             // Below API 26 channels don't exist. Vibration, lights and the ongoing flag are set on
             // the notification itself.
-            notification = new NotificationCompat.Builder(mainTabDemo)
+            notification = new NotificationCompat.Builder(mainActivity)
                     .setContentTitle("示例快送提醒")
                     .setVibrate(new long[]{0, 500, 1000})
                     .setDefaults(Notification.DEFAULT_LIGHTS)
@@ -547,8 +547,8 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
      * Negative does nothing.
      */
     public void cancelAction(String Business_Order_ID,String customerName){
-        final MainActivity mainTabDemo = (MainActivity) getActivity();
-        AlertDialog.Builder builder = new AlertDialog.Builder(mainTabDemo);
+        final MainActivity mainActivity = (MainActivity) getActivity();
+        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
         builder.setTitle("确认");
         builder.setMessage("客户："+customerName+"，确定取消接单吗？");
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -565,8 +565,8 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
                             e.printStackTrace();
                         }
                         try {
-                            MainActivity mainTabDemo = (MainActivity) getActivity();
-                            String res = Utility.httpPost(URL_cancelReceiveOrder,Utility.getRequestData(jObj,mainTabDemo));
+                            MainActivity mainActivity = (MainActivity) getActivity();
+                            String res = Utility.httpPost(URL_cancelReceiveOrder,Utility.getRequestData(jObj,mainActivity));
                             JSONObject result = new JSONObject(res);
                             int code = result.getInt("Code");
                             String message= result.getString("Message");
@@ -584,7 +584,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
                                 // adapter told, and the adapter is kept, so hander appends into
                                 // the same list and notifies once the page arrives.
                                 page=1;
-                                mainTabDemo.runOnUiThread(new Runnable() {
+                                mainActivity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (ListData.size() > 0) {
@@ -646,8 +646,8 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
      * Same flow as cancelAction, but posts sendReceiveOrder to mark the order delivered.
      */
     public void deliverAction(String Business_Order_ID,String customerName){
-        final MainActivity mainTabDemo = (MainActivity) getActivity();
-        AlertDialog.Builder builder = new AlertDialog.Builder(mainTabDemo);
+        final MainActivity mainActivity = (MainActivity) getActivity();
+        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
         builder.setTitle("确认");
         builder.setMessage("客户："+customerName+"，确定已送达吗？");
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -664,8 +664,8 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
                             e.printStackTrace();
                         }
                         try {
-                            MainActivity mainTabDemo = (MainActivity) getActivity();
-                            String res = Utility.httpPost(URL_sendReceiveOrder,Utility.getRequestData(jObj,mainTabDemo));
+                            MainActivity mainActivity = (MainActivity) getActivity();
+                            String res = Utility.httpPost(URL_sendReceiveOrder,Utility.getRequestData(jObj,mainActivity));
                             JSONObject result = new JSONObject(res);
                             int code = result.getInt("Code");
                             String message= result.getString("Message");
@@ -677,7 +677,7 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
                                 // Same reload as in cancelAction: back to page 1 with ListData
                                 // emptied on the main thread before fetching.
                                 page=1;
-                                mainTabDemo.runOnUiThread(new Runnable() {
+                                mainActivity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (ListData.size() > 0) {
@@ -756,8 +756,8 @@ public class HomeFragment extends Fragment implements MyListView.ILoadListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                MainActivity mainTabDemo = (MainActivity) getActivity();
-                String res = Utility.httpPost(URL,Utility.getRequestData(jObj,mainTabDemo));
+                MainActivity mainActivity = (MainActivity) getActivity();
+                String res = Utility.httpPost(URL,Utility.getRequestData(jObj,mainActivity));
                 List list = toListData(res);
                 // Sent even when empty, so hander still updates the empty placeholder. The
                 // querytype it was asked under goes with it.
